@@ -17,6 +17,7 @@ import app.billing.FontPreferences;
  * enter key can be re-themed for each editor and the space key can get a new icon later.
  */
 public class ThemedKeyboard extends Keyboard {
+    public static final int KEYCODE_LANGUAGE_SWITCH = -101;
     public Context myContext;
     /**
      * The last key built whose first code is 10, the newline character. It stays null if the
@@ -99,6 +100,12 @@ public class ThemedKeyboard extends Keyboard {
         } else if (key.codes[0] == ' ') {
             // Reassigned on each match, so only the last space key is kept.
             mSpaceKey = key;
+        } else if (key.codes[0] == KEYCODE_MODE_CHANGE) {
+            mModeChangeKey = key;
+            mSavedModeChangeKey = new HitOffsetKey(res, parent, x, y, parser);
+        } else if (key.codes[0] == KEYCODE_LANGUAGE_SWITCH) {
+            mLanguageSwitchKey = key;
+            mSavedLanguageSwitchKey = new HitOffsetKey(res, parent, x, y, parser);
         }
         return key;
     }

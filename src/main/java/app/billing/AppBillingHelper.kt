@@ -256,7 +256,7 @@ class AppBillingHelper(private val activityContext: Context) : g_2 {
                         Log.i(TAG, skuObj.toString())
                     }
                     try {
-                        NenoSoftPremiumActivity.setPriceLifeTimeString("(${mListOfPurchases[0].b.optString("price")}/Lifetime)")
+                        NenoSoftPremiumActivity.priceLifeTimeString = "(${mListOfPurchases[0].b.optString("price")}/Lifetime)"
                     } catch (e: Exception) {
                     }
                 } else {
@@ -287,7 +287,7 @@ class AppBillingHelper(private val activityContext: Context) : g_2 {
                         Log.i(TAG, skuObj.toString())
                     }
                     try {
-                        NenoSoftPremiumActivity.setPriceOneMonthString("(${listOfSubscriptions[0].b.optString("price")}/Monthly)")
+                        NenoSoftPremiumActivity.priceOneMonthString = "(${listOfSubscriptions[0].b.optString("price")}/Monthly)"
                     } catch (e: Exception) {
                     }
                 } else {

@@ -475,6 +475,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
             updateComponent = z5.d_2.a;
         }
         inAppUpdateManager = (z5.b_2) ((v_2) updateComponent.o).zza_5();
+        inAppUpdateManager.e(this);
         // This task is fetched once per onCreate. Both requestFlexibleAppUpdate and
         // requestImmediateAppUpdate reuse it, while onResume asks for a fresh one.
         inAppUpdateInfoTask = inAppUpdateManager.c();

@@ -1,0 +1,18 @@
+// Stand-in for AppCompat's action bar, wrapping the platform action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void m(boolean homeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(homeAsUp);
+    }
+
+    public void n(boolean showHome) {
+        bar.setDisplayShowHomeEnabled(showHome);
+    }
+}

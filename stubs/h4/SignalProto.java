@@ -1,0 +1,26 @@
+// Stand-in for the minified signal message: parses the protobuf wire format through protobuf-java.
+package h4;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnknownFieldSet;
+
+public final class SignalProto {
+    private final UnknownFieldSet fields;
+
+    private SignalProto(UnknownFieldSet fields) {
+        this.fields = fields;
+    }
+
+    public static SignalProto parseFrom(byte[] data) throws ProtoParseException {
+        try {
+            return new SignalProto(UnknownFieldSet.parseFrom(data));
+        } catch (InvalidProtocolBufferException e) {
+            throw new ProtoParseException(e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return fields.toString();
+    }
+}
