@@ -8,10 +8,8 @@ public class h_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /** Runs the request later on the main thread; fails the source's task if it cannot be queued. */
+    /** Runs the request later on the main thread; the request completes the source's task. */
     public void b(Runnable request, k6.i_2<?> source) {
-        if (!handler.post(request)) {
-            source.a.g(new a6.a_2(-1, -100));
-        }
+        handler.post(request);
     }
 }

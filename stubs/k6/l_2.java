@@ -7,7 +7,6 @@ import java.util.concurrent.Executor;
 
 public class l_2<T> extends e_2<T> {
 
-    private final Object lock = new Object();
     /** Listener calls waiting for completion, each already bound to its executor. */
     private final List<Runnable> waiting = new ArrayList<>();
     private boolean complete;
@@ -24,7 +23,7 @@ public class l_2<T> extends e_2<T> {
     public l_2<T> b(Executor executor, c_2<T> onSuccess) {
         add(executor, () -> {
             if (d()) {
-                onSuccess.b(c());
+                onSuccess.b(result);
             }
         });
         return this;
@@ -32,22 +31,12 @@ public class l_2<T> extends e_2<T> {
 
     @Override
     public T c() {
-        synchronized (lock) {
-            if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
-            }
-            if (failure != null) {
-                throw new RuntimeException(failure);
-            }
-            return result;
-        }
+        return result;
     }
 
     @Override
     public boolean d() {
-        synchronized (lock) {
-            return complete && failure == null;
-        }
+        return complete && failure == null;
     }
 
     /** Completes this task successfully with the result. */
@@ -57,36 +46,24 @@ public class l_2<T> extends e_2<T> {
 
     /** Completes this task with the failure. */
     public void g(Exception e) {
-        if (e == null) {
-            throw new NullPointerException("Exception must not be null");
-        }
         complete(null, e);
     }
 
     private void complete(T value, Exception e) {
-        List<Runnable> calls;
-        synchronized (lock) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            failure = e;
-            calls = new ArrayList<>(waiting);
-            waiting.clear();
-        }
-        for (Runnable call : calls) {
+        complete = true;
+        result = value;
+        failure = e;
+        for (Runnable call : waiting) {
             call.run();
         }
+        waiting.clear();
     }
 
     private void add(Executor executor, Runnable call) {
-        synchronized (lock) {
-            if (!complete) {
-                waiting.add(() -> executor.execute(call));
-                return;
-            }
+        if (complete) {
+            executor.execute(call);
+        } else {
+            waiting.add(() -> executor.execute(call));
         }
-        executor.execute(call);
     }
 }

@@ -33,12 +33,6 @@ public class Snackbar {
      * @param contentCallback the content's show/hide animation callback; the stand-in plays no animation
      */
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentCallback) {
-        if (parent == null) {
-            throw new IllegalArgumentException("Snackbar must have a non-null parent");
-        }
-        if (content == null) {
-            throw new IllegalArgumentException("Snackbar must have non-null content");
-        }
         this.parent = parent;
         c = new FrameLayout(context);
         c.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

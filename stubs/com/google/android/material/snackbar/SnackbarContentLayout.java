@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class SnackbarContentLayout extends LinearLayout {
 
-    public SnackbarContentLayout(Context context) {
-        super(context);
-    }
-
     public SnackbarContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -29,14 +29,10 @@ public class i_2 {
         return instance;
     }
 
-    /** Dismisses the record's snackbar with the event; false when the record has no callback. */
+    /** Dismisses the record's snackbar with the event; true once it is on its way out. */
     public boolean a(c_2 record, int event) {
-        b_2 callback = record.a;
-        if (callback == null) {
-            return false;
-        }
         b.removeCallbacksAndMessages(record);
-        callback.dismiss(event);
+        record.a.dismiss(event);
         return true;
     }
 
@@ -80,16 +76,9 @@ public class i_2 {
         if (record.b == -2) {
             return;
         }
-        long delay;
-        if (record.b == -1) {
-            delay = 1500;
-        } else if (record.b == 0) {
-            delay = 2750;
-        } else {
-            delay = record.b;
-        }
+        long delay = record.b == -1 ? 1500 : record.b == 0 ? 2750 : record.b;
         b.removeCallbacksAndMessages(record);
-        b.postAtTime(() -> onTimeout(record), record, SystemClock.uptimeMillis() + delay);
+        b.postAtTime(() -> e(record.a, EVENT_TIMEOUT), record, SystemClock.uptimeMillis() + delay);
     }
 
     /** Shows the next record, which becomes the current one. */
@@ -100,21 +89,8 @@ public class i_2 {
             }
             c = d;
             d = null;
-            b_2 callback = c.a;
-            if (callback == null) {
-                c = null;
-                return;
-            }
-            callback.show();
+            c.a.show();
             g(c);
-        }
-    }
-
-    private void onTimeout(c_2 record) {
-        synchronized (a) {
-            if (c == record || d == record) {
-                a(record, EVENT_TIMEOUT);
-            }
         }
     }
 

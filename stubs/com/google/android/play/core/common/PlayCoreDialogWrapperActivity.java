@@ -11,10 +11,7 @@ public class PlayCoreDialogWrapperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ResultReceiver receiver = getIntent().getParcelableExtra("result_receiver");
-        // A recreated wrapper has already reported.
-        if (receiver != null && savedInstanceState == null) {
-            receiver.send(0, null);
-        }
+        receiver.send(0, null);
         finish();
     }
 }

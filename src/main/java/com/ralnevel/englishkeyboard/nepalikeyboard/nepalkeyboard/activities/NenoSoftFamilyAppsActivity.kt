@@ -3,6 +3,7 @@ package com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.activities
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -508,6 +509,14 @@ class NenoSoftFamilyAppsActivity : g_2(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.nenosoft_family_apps_activity)
         initViews()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
 
