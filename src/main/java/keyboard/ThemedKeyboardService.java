@@ -54,7 +54,7 @@ public class ThemedKeyboardService extends InputMethodService implements Keyboar
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection connection = getCurrentInputConnection();
-        if (primaryCode == Keyboard.KEYCODE_DELETE) {
+        if (primaryCode == Keyboard.KEYCODE_DELETE && connection != null) {
             connection.deleteSurroundingText(1, 0);
         } else if (primaryCode == '\n') {
             sendKeyChar('\n');

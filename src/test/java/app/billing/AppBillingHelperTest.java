@@ -11,9 +11,12 @@ import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R;
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.activities.NenoSoftPremiumActivity;
 
 import java.util.ArrayList;
@@ -38,6 +41,8 @@ public class AppBillingHelperTest {
         BillingClientImpl.products.clear();
         BillingClientImpl.purchases.clear();
         BillingClientImpl.acknowledged.clear();
+        NenoSoftPremiumActivity.Companion.setPriceLifeTimeString("0");
+        NenoSoftPremiumActivity.Companion.setPriceOneMonthString("0");
     }
 
     private static List<String> logs(String tag) {
@@ -51,6 +56,11 @@ public class AppBillingHelperTest {
         store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"), store);
+    }
+
+    private static void putProducts() throws JSONException {
+        BillingClientImpl.products.put("inapp", Arrays.asList(new SkuDetails("{\"productId\":\"np_keyboard_premium\",\"price\":\"$9.99\"}")));
+        BillingClientImpl.products.put("subs", Arrays.asList(new SkuDetails("{\"productId\":\"np_keyboard_monthly\",\"price\":\"$1.99\"}")));
     }
 
     private static String purchase(String id, int state, String token, boolean acknowledged) {
@@ -121,5 +131,43 @@ public class AppBillingHelperTest {
         assertEquals(Collections.emptyList(), BillingClientImpl.acknowledged);
         assertEquals(Arrays.asList(" Purchased : np_keyboard_premium", "Acknowledging: np_keyboard_premium",
                 "finalAcknowledgeListener Purchase : -1", "Billing Cancelled", "Billing Purchased Already"), logs("AppBillingHelper:"));
+    }
+
+    @Test
+    public void storePricesReachTheNextPremiumScreen() throws JSONException {
+        makeStoreBindable();
+        putProducts();
+        Robolectric.buildActivity(NenoSoftPremiumActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("($9.99/Lifetime)", NenoSoftPremiumActivity.Companion.getPriceLifeTimeString());
+        assertEquals("($1.99/Monthly)", NenoSoftPremiumActivity.Companion.getPriceOneMonthString());
+
+        Activity premium = Robolectric.buildActivity(NenoSoftPremiumActivity.class).setup().get();
+        assertEquals("($9.99/Lifetime)", ((TextView) premium.findViewById(R.id.priceLifeTime)).getText().toString());
+        assertEquals("($1.99/Monthly)", ((TextView) premium.findViewById(R.id.priceOneMonth)).getText().toString());
+    }
+
+    @Test
+    public void buttonsBuyThroughTheHelperAndTheLinkOpensTheTerms() throws JSONException {
+        Activity premium = Robolectric.buildActivity(NenoSoftPremiumActivity.class).setup().get();
+        premium.findViewById(R.id.btnPurchaseMonthly).performClick();
+        premium.findViewById(R.id.btnPurchaseLifeTime).performClick();
+        premium.findViewById(R.id.tvTermsLink).performClick();
+        Intent terms = shadowOf(premium).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        assertEquals(premium.getString(R.string.sub_privacy_policy_link), terms.getDataString());
+        assertEquals(Arrays.asList("Purchasing Subscription 1", "Nothing to subscribe 1", "Purchasing Ads", "Nothing to purchase"),
+                logs("AppBillingHelper:"));
+
+        makeStoreBindable();
+        putProducts();
+        Activity withStore = Robolectric.buildActivity(NenoSoftPremiumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        withStore.findViewById(R.id.btnPurchaseMonthly).performClick();
+        withStore.findViewById(R.id.btnPurchaseLifeTime).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> logs = logs("AppBillingHelper:");
+        assertEquals(2, Collections.frequency(logs, "Billing Response Code: 1"));
+        assertEquals(2, Collections.frequency(logs, "Billing Cancelled"));
     }
 }
