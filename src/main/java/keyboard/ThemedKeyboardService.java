@@ -3,6 +3,7 @@ package keyboard;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -55,7 +56,7 @@ public class ThemedKeyboardService extends InputMethodService implements Keyboar
     public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection connection = getCurrentInputConnection();
         if (primaryCode == Keyboard.KEYCODE_DELETE && connection != null) {
-            connection.deleteSurroundingText(1, 0);
+            sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
         } else if (primaryCode == '\n') {
             sendKeyChar('\n');
         } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {

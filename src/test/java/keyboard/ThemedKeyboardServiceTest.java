@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemedKeyboardServiceTest {
@@ -84,6 +86,11 @@ public class ThemedKeyboardServiceTest {
         List<Integer> actions = new ArrayList<>();
         editText.setOnEditorActionListener((v, action, event) -> actions.add(action));
         KeyboardView view = start(service, editText);
+        // Delete reaches the editor as key events, through its focused window.
+        ActivityController<Activity> editor = Robolectric.buildActivity(Activity.class).setup();
+        editor.get().setContentView(editText);
+        editor.windowFocusChanged(true);
+        editText.requestFocus();
         tap(view, 'h');
         tap(view, Keyboard.KEYCODE_SHIFT);
         tap(view, 'i');
@@ -91,11 +98,16 @@ public class ThemedKeyboardServiceTest {
         tap(view, 'x');
         tap(view, 'x');
         tap(view, Keyboard.KEYCODE_DELETE);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(view, Keyboard.KEYCODE_MODE_CHANGE);
         tap(view, '1');
         tap(view, '\n');
         assertEquals("hIx1", editText.getText().toString());
         assertEquals(List.of(EditorInfo.IME_ACTION_GO), actions);
+        editText.setSelection(1, 3);
+        tap(view, Keyboard.KEYCODE_DELETE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("h1", editText.getText().toString());
         tap(view, Keyboard.KEYCODE_MODE_CHANGE);
         tap(view, Keyboard.KEYCODE_CANCEL);
         assertTrue(systemCalls.contains("hideMySoftInput"));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -17,6 +18,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Banner and interstitial ads. Both load only while monetization applies, as on the splash.
  */
 public class AdMobHelper {
+    private static final String BANNER_AD_UNIT_ID = "banner_ad_unit";
     private static final String INTERSTITIAL_AD_UNIT_ID = "interstitial_ad_unit";
     public static InterstitialAd staticInterstitialAd;
 
@@ -25,6 +27,8 @@ public class AdMobHelper {
             return;
         }
         AdView adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId(BANNER_AD_UNIT_ID);
         container.removeAllViews();
         container.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
@@ -51,7 +55,7 @@ public class AdMobHelper {
 
     /**
      * Shows the ad and starts the intent once it is dismissed or fails to show; without an ad the
-     * intent starts at once. A shown ad is used up.
+     * intent starts at once. A shown ad is used up, and the next one loads.
      */
     public static void callForAdBeforeNewActivity(Activity activity, InterstitialAd ad, Intent intent) {
         if (ad == null) {
@@ -63,11 +67,13 @@ public class AdMobHelper {
             @Override
             public void onAdDismissedFullScreenContent() {
                 activity.startActivity(intent);
+                loadAppAdFullScreenAd(activity);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 activity.startActivity(intent);
+                loadAppAdFullScreenAd(activity);
             }
         });
         ad.show(activity);

@@ -475,7 +475,6 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
             updateComponent = z5.d_2.a;
         }
         inAppUpdateManager = (z5.b_2) ((v_2) updateComponent.o).zza_5();
-        inAppUpdateManager.e(this);
         // This task is fetched once per onCreate. Both requestFlexibleAppUpdate and
         // requestImmediateAppUpdate reuse it, while onResume asks for a fresh one.
         inAppUpdateInfoTask = inAppUpdateManager.c();
@@ -773,6 +772,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
     @Override
     public void onResume() {
         super.onResume();
+        inAppUpdateManager.e(this);
         // Each resume fetches fresh update info, unlike the task cached in onCreate.
         l_2 updateInfoTask = (l_2) inAppUpdateManager.c();
         updateInfoTask.b(f_2.a, info -> onResumeUpdateInfo((z5.a_2) info));

@@ -92,8 +92,9 @@ public class NenoSoftHomeUpdateTest {
     }
 
     @Test
-    public void downloadStateChangePopsSnackbar() {
-        NenoSoftHomeActivity home = Robolectric.buildActivity(NenoSoftHomeActivity.class).setup().get();
+    public void downloadStateChangeAfterAPausePopsSnackbar() {
+        ActivityController<NenoSoftHomeActivity> controller = Robolectric.buildActivity(NenoSoftHomeActivity.class).setup();
+        NenoSoftHomeActivity home = controller.pause().resume().get();
         ViewGroup snackLayout = home.findViewById(R.id.snackLayout);
         int views = snackLayout.getChildCount();
         home.inAppUpdateManager.setInstallStatus(11);

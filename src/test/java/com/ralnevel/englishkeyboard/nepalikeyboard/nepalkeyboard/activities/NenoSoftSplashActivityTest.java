@@ -109,6 +109,8 @@ public class NenoSoftSplashActivityTest {
         LinearLayout banner = home.findViewById(R.id.bannerContainer);
         assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertNull(AdMobHelper.staticInterstitialAd);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("AdMobHelper").size());
 
         shadowOf(home).clearNextStartedActivities();
         Intent fonts = new Intent(home, NenoSoftFontStylesActivity.class);
@@ -117,6 +119,7 @@ public class NenoSoftSplashActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(fonts, shadowOf(home).getNextStartedActivity());
+        assertEquals(2, ShadowLog.getLogsForTag("AdMobHelper").size());
         AdMobHelper.callForAdBeforeNewActivity(home, null, fonts);
         assertEquals(fonts, shadowOf(home).getNextStartedActivity());
 
