@@ -37,7 +37,6 @@ public class ThemedKeyboardService extends InputMethodService implements Keyboar
     public void onStartInput(EditorInfo attribute, boolean restarting) {
         super.onStartInput(attribute, restarting);
         imeOptions = attribute.imeOptions;
-        lettersKeyboard.setImeOptions(getResources(), imeOptions);
     }
 
     @Override
@@ -55,7 +54,7 @@ public class ThemedKeyboardService extends InputMethodService implements Keyboar
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection connection = getCurrentInputConnection();
-        if (primaryCode == Keyboard.KEYCODE_DELETE && connection != null) {
+        if (primaryCode == Keyboard.KEYCODE_DELETE) {
             sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
         } else if (primaryCode == '\n') {
             sendKeyChar('\n');
