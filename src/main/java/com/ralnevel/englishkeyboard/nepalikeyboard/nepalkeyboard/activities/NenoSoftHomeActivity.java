@@ -64,7 +64,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
 
     /**
      * This is shared across all activities and keeps the last activity passed to showLoading until
-     * it is replaced.
+     * it is replaced or a Home screen is destroyed.
      */
     public static ProgressDialog progressDialog;
     public b_2.a_2 backDialog;
@@ -117,7 +117,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
      * @param reviewTask completed review flow task
      */
     private static void onReviewFlowComplete(k6.e_2 requestTask, k6.e_2 reviewTask) {
-        if (requestTask.d()) {
+        if (reviewTask.d()) {
             Log.d("AppTranslator:", "Review Task Done");
         }
         else {
@@ -148,8 +148,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
                 startActivity(intent);
                 task2 = taskSource.a;
             }
-            // The completion handler checks the request task rather than the review task, so which
-            // line gets logged depends only on whether review info arrived.
+            // The completion handler logs whether the review flow itself succeeded.
             task2.a(reviewTask -> onReviewFlowComplete(task_, reviewTask));
         }else {
             // There was some problem, continue regardless of the result.
@@ -179,11 +178,11 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
     }
 
     private void onFlexibleUpdateInfo(z5.a_2 result_) {
-        // The flow starts only when result_.a is 2 and the option for type 1 is non-null. It
-        // passes request code 2, which matches FLEXIBLE_UPDATE_REQ_CODE. A failed launch is only
-        // printed.
+        // The flow starts only when result_.a is 2 and the option for type 0, the flexible flow
+        // it starts, is non-null. It passes request code 2, which matches FLEXIBLE_UPDATE_REQ_CODE.
+        // A failed launch is only printed.
         if (result_.a == 2) {
-            if (result_.a(z5.c_2.c(1)) != null) {
+            if (result_.a(z5.c_2.c(0)) != null) {
                 try {
                     inAppUpdateManager.d(result_, 0, this, 2);
                 } catch (IntentSender.SendIntentException e) {
@@ -782,6 +781,15 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
     public void onPause() {
         inAppUpdateManager.b(this);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // A card's delayed launch and its loading dialog must not outlive this screen.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        hideLoading(this);
+        progressDialog = null;
+        super.onDestroy();
     }
 
     @Override

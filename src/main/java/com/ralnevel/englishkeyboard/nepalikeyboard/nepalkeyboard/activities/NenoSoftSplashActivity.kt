@@ -21,6 +21,7 @@ class NenoSoftSplashActivity : AppCompatActivity() {
     var progress: ProgressBar? = null
     var splash_img: ImageView? = null
     var txt_splash_name: TextView? = null
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,12 +55,16 @@ class NenoSoftSplashActivity : AppCompatActivity() {
     }
 
     /**
-     * Each resume posts its own 6000 ms delay before moveToHomeActivity runs.
+     * Each resume posts its own 6000 ms delay before moveToHomeActivity runs; a pause removes it.
      */
     override fun onResume() {
         super.onResume()
-        val handler = Handler()
         handler.postDelayed({ moveToHomeActivity() }, 6000)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 
 

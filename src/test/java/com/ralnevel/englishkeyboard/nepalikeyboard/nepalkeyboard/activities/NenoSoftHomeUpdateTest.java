@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -59,6 +60,13 @@ public class NenoSoftHomeUpdateTest {
         ((NavigationView) home.findViewById(R.id.navigationView)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getLastIntentSenderRequest());
+        // The store may allow only the flexible flow: the drawer item still starts it.
+        k6.l_2<z5.a_2> flexibleOnly = new k6.l_2<>();
+        flexibleOnly.f(new z5.a_2(2, 0, PendingIntent.getActivity(home, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), null));
+        home.inAppUpdateInfoTask = flexibleOnly;
+        ((NavigationView) home.findViewById(R.id.navigationView)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(home).getLastIntentSenderRequest().requestCode);
         home.inAppUpdateManager.availability = 2;
         home = Robolectric.buildActivity(NenoSoftHomeActivity.class).setup().get();
         assertEquals(1, shadowOf(home).getLastIntentSenderRequest().requestCode);

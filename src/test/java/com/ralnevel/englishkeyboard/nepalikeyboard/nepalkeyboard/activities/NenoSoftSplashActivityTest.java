@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -87,6 +89,22 @@ public class NenoSoftSplashActivityTest {
         NenoSoftHomeActivity home = Robolectric.buildActivity(NenoSoftHomeActivity.class, next).setup().get();
         assertEquals("Nepali Keyboard", home.mToolbar.getTitle().toString());
         assertTrue(home.findViewById(R.id.navigationView) != null && home.cvLanguages.isShown());
+    }
+
+    @Test
+    public void splashGoesHomeOnceAfterAPauseAndNotAfterTheUserLeaves() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<NenoSoftSplashActivity> controller = Robolectric.buildActivity(NenoSoftSplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ShadowActivity splash = shadowOf(controller.get());
+        assertEquals(NenoSoftHomeActivity.class.getName(), splash.getNextStartedActivity().getComponent().getClassName());
+        assertNull(splash.getNextStartedActivity());
+        ActivityController<NenoSoftSplashActivity> left = Robolectric.buildActivity(NenoSoftSplashActivity.class).setup();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
