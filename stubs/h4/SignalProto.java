@@ -11,12 +11,8 @@ public final class SignalProto {
         this.fields = fields;
     }
 
-    public static SignalProto parseFrom(byte[] data) throws ProtoParseException {
-        try {
-            return new SignalProto(UnknownFieldSet.parseFrom(data));
-        } catch (InvalidProtocolBufferException e) {
-            throw new ProtoParseException(e.getMessage(), e);
-        }
+    public static SignalProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return new SignalProto(UnknownFieldSet.parseFrom(data));
     }
 
     @Override

@@ -3,18 +3,19 @@ package app.signal;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import h4.aj;
-import h4.SignalProto;
-import h4.ProtoParseException;
-import h4.Logger;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-import i.Tracer;
+import h4.SignalProto;
+import h4.Logger;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import q7.Config;
 
@@ -61,7 +62,7 @@ public final class OfflineSignals {
             byte[] serializedData = mCursor.getBlob(mCursor.getColumnIndexOrThrow("serialized_proto_data"));
             try {
                 offlineSignals.add(SignalProto.parseFrom(serializedData));
-            } catch (ProtoParseException e) {
+            } catch (InvalidProtocolBufferException e) {
                 Logger.log("Unable to deserialize proto from offline signals database:");
                 Logger.log(e.getMessage());
             }
@@ -144,12 +145,11 @@ public final class OfflineSignals {
      */
     @SuppressWarnings("SameParameterValue")
     public static int parseIntProperty(String propertyName, int defaultValue, int minValue, int maxValue, int argMask, Object obj) {
-        int v = argMask;
-        if ((v & 4) != 0) {
+        if ((argMask & 4) != 0) {
             minValue = 1;
         }
 
-        if ((v & 8) != 0) {
+        if ((argMask & 8) != 0) {
             maxValue = Integer.MAX_VALUE;
         }
 
@@ -161,12 +161,11 @@ public final class OfflineSignals {
      */
     @SuppressWarnings("SameParameterValue")
     public static long parseLongProperty(String propertyName, long defaultValue, long minValue, long maxValue, int argMask, Object obj) {
-        int v = argMask;
-        if ((v & 4) != 0) {
+        if ((argMask & 4) != 0) {
             minValue = 1;
         }
 
-        if ((v & 8) != 0) {
+        if ((argMask & 8) != 0) {
             maxValue = Long.MAX_VALUE;
         }
 
@@ -181,9 +180,8 @@ public final class OfflineSignals {
         String stringValue = readSystemProperty(propertyName);
 
         if (stringValue != null) {
-            aj.e(stringValue, "<this>");
-            aj.e(stringValue, "<this>");
-            Tracer.checkRadix(10);
+            Intrinsics.checkNotNullParameter(stringValue, "<this>");
+            CharsKt.checkRadix(10);
 
             // Decimal parse accumulating negatively; null on any invalid input or overflow.
             Long parsedValue = null;
@@ -225,7 +223,7 @@ public final class OfflineSignals {
                     }
                     // Any non-decimal character, including whitespace, ends parsing with a null
                     // result.
-                    int digit = Character.digit((int) stringValue.charAt(index), 10);
+                    int digit = Character.digit(stringValue.charAt(index), 10);
                     if (digit < 0) {
                         break;
                     }
