@@ -5,16 +5,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R
-import f.g_2
 
 /**
  * Lists other keyboard apps as cards, and each card opens its own store link. Every card runs
  * through the single onClick below, which tells them apart only by view id.
  */
-class NenoSoftFamilyAppsActivity : g_2(), View.OnClickListener {
+class NenoSoftFamilyAppsActivity : AppCompatActivity(), View.OnClickListener {
 
 
     private lateinit var cvAppMultiLanKeyboard: CardView

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R;
@@ -15,13 +16,11 @@ import app.billing.AdMobHelper;
 import app.billing.FontPreferences;
 import fonts.FontLoader;
 
-import f.g_2;
-
 /**
  * Screen that shows 35 sample TextViews, each drawn in one bundled font. Tapping a sample saves
  * that font's asset path in FontPreferences and shows a confirmation toast.
  */
-public class NenoSoftFontStylesActivity extends g_2 {
+public class NenoSoftFontStylesActivity extends AppCompatActivity {
     /**
      * These are bound by id in onCreate. The number in each name is also that view's position in
      * the font path list used by loadFontStylesInTextviews and the click handlers.

@@ -28,9 +28,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -42,8 +45,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R;
 
 import app.billing.AdMobHelper;
-
-import f.g_2;
 
 import f2.p_2;
 
@@ -60,7 +61,7 @@ import java.util.ArrayList;
 import k6.f_2;
 import k6.l_2;
 
-public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNavigationItemSelectedListener, d6.a_2 {
+public class NenoSoftHomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, d6.a_2 {
 
     /**
      * This is shared across all activities and keeps the last activity passed to showLoading until
@@ -801,7 +802,7 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
             mDrawer.b(Gravity.START);
         } else {
             b_2.a_2 builder = new b_2.a_2(this);
-            builder.g = d0.a_2.b(this, R.color.colorPrimary);
+            builder.g = ContextCompat.getColor(this, R.color.colorPrimary);
             builder.b(R.drawable.ic_splash_icon);
             builder.c = true;
             builder.a(Boolean.FALSE);
@@ -829,11 +830,11 @@ public class NenoSoftHomeActivity extends g_2 implements NavigationView.OnNaviga
     }
 
     private void checkForPermissions(){
-        if (d0.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 here must match the check in onRequestPermissionsResult.
-            c0.a_2.c(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.RECORD_AUDIO},1);
         }
     }
