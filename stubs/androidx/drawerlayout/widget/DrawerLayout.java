@@ -23,7 +23,7 @@ public class DrawerLayout extends FrameLayout {
         void onDrawerClosed(View drawerView);
     }
 
-    public List<DrawerListener> B;
+    public List<DrawerListener> mListeners;
     private boolean open;
     private float offset;
     private ValueAnimator animator;
@@ -61,7 +61,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer();
         if (drawer == null || !open) {
             return;
@@ -71,7 +71,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open or opening. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return open;
     }
 
@@ -110,7 +110,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private List<DrawerListener> listeners() {
-        return B == null ? new ArrayList<>() : new ArrayList<>(B);
+        return mListeners == null ? new ArrayList<>() : new ArrayList<>(mListeners);
     }
 
     private View findDrawer() {

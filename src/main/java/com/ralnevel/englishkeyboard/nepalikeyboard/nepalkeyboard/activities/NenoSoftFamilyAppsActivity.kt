@@ -60,8 +60,8 @@ class NenoSoftFamilyAppsActivity : AppCompatActivity(), View.OnClickListener {
         setSupportActionBar(mToolbar)
         // The !! throws if supportActionBar is still null, so this has to follow
         // setSupportActionBar with a toolbar that was actually found.
-        supportActionBar!!.m( true)
-        supportActionBar!!.n( true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         // Field names and view ids do not always match, e.g. cvAppAfghanKeyboard holds
         // R.id.cvAppAfghan. onClick keys on the id, so any card added here needs the same id in
         // both places.

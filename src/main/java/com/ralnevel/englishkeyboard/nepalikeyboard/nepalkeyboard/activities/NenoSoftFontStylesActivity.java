@@ -128,8 +128,8 @@ public class NenoSoftFontStylesActivity extends AppCompatActivity {
         // act on this toolbar.
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // All 35 ids must exist in nenosoft_fonts_styles_activity. If one is missing, findViewById
         // returns null and a later setTypeface or setOnClickListener on that field throws a

@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -491,13 +492,13 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         setTitle(getString(R.string.app_name));
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         holderFmLayout = findViewById(R.id.holderFmLayout);
 
         DrawerLayout mDrawer = findViewById(R.id.drawer_layout);
-        f.b_2 toggle = new f.b_2( this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, mDrawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
 
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -514,10 +515,10 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
             }
         };
         // The list on the drawer may still be null, so it is created before the toggle is added.
-        if (mDrawer.B == null) {
-            mDrawer.B = new ArrayList<>();
+        if (mDrawer.mListeners == null) {
+            mDrawer.mListeners = new ArrayList<>();
         }
-        mDrawer.B.add(toggle);
+        mDrawer.mListeners.add(toggle);
         // This is called after the toggle is registered so the toolbar icon matches the drawer's
         // current state.
         toggle.syncState();
@@ -765,7 +766,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         }
         // The drawer closes after every item, including ids not listed here, and the selection is
         // always reported as handled.
-        mDrawer.b(Gravity.START);
+        mDrawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -798,8 +799,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         DrawerLayout mDrawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer; the exit dialog appears only when the drawer is
         // already closed.
-        if (mDrawer.n(Gravity.START)) {
-            mDrawer.b(Gravity.START);
+        if (mDrawer.isDrawerOpen(Gravity.START)) {
+            mDrawer.closeDrawer(Gravity.START);
         } else {
             b_2.a_2 builder = new b_2.a_2(this);
             builder.g = ContextCompat.getColor(this, R.color.colorPrimary);

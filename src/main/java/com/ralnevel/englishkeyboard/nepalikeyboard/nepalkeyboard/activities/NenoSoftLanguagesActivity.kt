@@ -20,8 +20,8 @@ class NenoSoftLanguagesActivity : AppCompatActivity(),View.OnClickListener {
         title = "Languages"
         mToolbar = findViewById<View>(R.id.toolbar) as Toolbar?
         setSupportActionBar(mToolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
 
     }

@@ -40,8 +40,8 @@ class NenoSoftPremiumActivity : AppCompatActivity(),View.OnClickListener {
         title = "Premium Version"
         mToolbar = findViewById<View>(R.id.toolbar) as Toolbar?
         setSupportActionBar(mToolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // Built per screen with this activity; both purchase buttons go through this helper.
         purchaseHelper=AppBillingHelper(this)

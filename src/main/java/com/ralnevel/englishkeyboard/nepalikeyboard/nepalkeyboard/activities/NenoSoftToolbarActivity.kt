@@ -25,8 +25,8 @@ abstract class NenoSoftToolbarActivity(private val layoutId: Int, private val sc
         title = screenTitle
         mToolbar = findViewById<View>(R.id.toolbar) as Toolbar?
         setSupportActionBar(mToolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

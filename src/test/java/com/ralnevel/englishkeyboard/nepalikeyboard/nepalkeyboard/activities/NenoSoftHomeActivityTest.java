@@ -83,7 +83,7 @@ public class NenoSoftHomeActivityTest {
         home.mToolbar.findViewsWithText(toggle, "Open navigation drawer", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         toggle.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(drawer.n(Gravity.START) && nav.isShown());
+        assertTrue(drawer.isDrawerOpen(Gravity.START) && nav.isShown());
         assertTrue(nav.getWidth() > 0);
         assertEquals(nav.getWidth(), home.holderFmLayout.getTranslationX(), 0.01f);
         assertEquals(0.9f, home.holderFmLayout.getScaleX(), 0.001f);
@@ -91,14 +91,14 @@ public class NenoSoftHomeActivityTest {
         assertEquals("Close navigation drawer", home.mToolbar.getNavigationContentDescription().toString());
         toggle.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(drawer.n(Gravity.START) || nav.isShown());
+        assertFalse(drawer.isDrawerOpen(Gravity.START) || nav.isShown());
         assertEquals(0f, home.holderFmLayout.getTranslationX(), 0.01f);
         assertEquals(1f, home.holderFmLayout.getScaleX(), 0.001f);
         toggle.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ViewGroup) nav).getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(drawer.n(Gravity.START) || nav.isShown());
+        assertFalse(drawer.isDrawerOpen(Gravity.START) || nav.isShown());
     }
 
     @Test
@@ -180,7 +180,7 @@ public class NenoSoftHomeActivityTest {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START);
         home.onBackPressed();
-        assertFalse(drawer.n(Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertNull(ShadowDialog.getLatestDialog());
         for (String tap : new String[]{"Cancel", "Exit"}) {
             home.onBackPressed();

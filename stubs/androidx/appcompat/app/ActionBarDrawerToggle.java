@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's minified drawer toggle (ActionBarDrawerToggle) on a platform Toolbar.
-package f;
+// Stand-in for AppCompat's drawer toggle on a platform Toolbar.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -8,22 +8,22 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final Activity activity;
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openDescRes;
     private final int closeDescRes;
 
-    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescRes, int closeDescRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openDescRes, int closeDescRes) {
         this.activity = activity;
         this.drawer = drawer;
         this.toolbar = toolbar;
         this.openDescRes = openDescRes;
         this.closeDescRes = closeDescRes;
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.n(Gravity.START)) {
-                drawer.b(Gravity.START);
+            if (drawer.isDrawerOpen(Gravity.START)) {
+                drawer.closeDrawer(Gravity.START);
             } else {
                 drawer.openDrawer(Gravity.START);
             }
@@ -52,7 +52,7 @@ public class b_2 implements DrawerLayout.DrawerListener {
 
     // The description names what a tap does: "open" while closed, "close" while open.
     private void describe() {
-        int res = drawer.n(Gravity.START) ? closeDescRes : openDescRes;
+        int res = drawer.isDrawerOpen(Gravity.START) ? closeDescRes : openDescRes;
         toolbar.setNavigationContentDescription(activity.getString(res));
     }
 }
