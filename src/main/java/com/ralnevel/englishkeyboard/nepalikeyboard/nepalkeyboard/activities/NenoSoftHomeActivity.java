@@ -129,18 +129,18 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
     }
     /**
      * Processing reviewInfo after complete
-     * @param task_ task that delivered the review info
+     * @param requestTask task that delivered the review info
      */
-    private void onReviewInfoReady(k6.e_2 task_) {
-        if (task_.d()) {
-            inAppReviewInfo = (ReviewInfo) task_.c();
+    private void onReviewInfoReady(k6.e_2 requestTask) {
+        if (requestTask.d()) {
+            inAppReviewInfo = (ReviewInfo) requestTask.c();
             h6.e_2 reviewManager = (h6.e_2) inAppReviewManager;
-            l_2 task2;
+            l_2 flowTask;
             // When l() is true, the returned task is completed at once with null and no activity
             // is started.
             if (inAppReviewInfo.l()) {
-                task2 = new l_2<>();
-                task2.f(null);
+                flowTask = new l_2<>();
+                flowTask.f(null);
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", inAppReviewInfo.h());
@@ -148,10 +148,10 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
                 k6.i_2 taskSource = new k6.i_2();
                 intent.putExtra("result_receiver", new h6.d_2(reviewManager.b, taskSource));
                 startActivity(intent);
-                task2 = taskSource.a;
+                flowTask = taskSource.a;
             }
             // The completion handler logs whether the review flow itself succeeded.
-            task2.a(reviewTask -> onReviewFlowComplete(task_, reviewTask));
+            flowTask.a(reviewTask -> onReviewFlowComplete(requestTask, reviewTask));
         }else {
             // There was some problem, continue regardless of the result.
             Log.d("AppTranslator:", "Review object Failed");
@@ -167,8 +167,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         requestImmediateAppUpdate();
     }
 
-    private void onResumeUpdateInfo(z5.a_2 result_) {
-        if (result_.b == 11) {
+    private void onResumeUpdateInfo(z5.a_2 updateInfo) {
+        if (updateInfo.b == 11) {
             // If the update is downloaded but not installed,
             // notify the user to complete the update.
             popupSnackbarForCompleteUpdate();
@@ -179,14 +179,14 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         inAppUpdateManager.a();
     }
 
-    private void onFlexibleUpdateInfo(z5.a_2 result_) {
-        // The flow starts only when result_.a is 2 and the option for type 0, the flexible flow
-        // it starts, is non-null. It passes request code 2, which matches FLEXIBLE_UPDATE_REQ_CODE.
-        // A failed launch is only printed.
-        if (result_.a == 2) {
-            if (result_.a(z5.c_2.c(0)) != null) {
+    private void onFlexibleUpdateInfo(z5.a_2 updateInfo) {
+        // The flow starts only when updateInfo.a is 2 and the option for type 0, the flexible flow
+        // it starts, is non-null. It passes FLEXIBLE_UPDATE_REQ_CODE. A failed launch is only
+        // printed.
+        if (updateInfo.a == 2) {
+            if (updateInfo.a(z5.c_2.c(0)) != null) {
                 try {
-                    inAppUpdateManager.d(result_, 0, this, 2);
+                    inAppUpdateManager.d(updateInfo, 0, this, FLEXIBLE_UPDATE_REQ_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -194,15 +194,12 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         }
     }
 
-    private void onImmediateUpdateInfo(z5.a_2 result_) {
-        // This is the same check with type 1 and request code 1, which matches
-        // IMMEDIATE_UPDATE_REQ_CODE.
-        if (result_.a == 2) {
-            int updateType = 1;
-
-            if (result_.a(z5.c_2.c(updateType)) != null) {
+    private void onImmediateUpdateInfo(z5.a_2 updateInfo) {
+        // This is the same check with type 1 and IMMEDIATE_UPDATE_REQ_CODE.
+        if (updateInfo.a == 2) {
+            if (updateInfo.a(z5.c_2.c(1)) != null) {
                 try {
-                    inAppUpdateManager.d(result_, updateType, this, 1);
+                    inAppUpdateManager.d(updateInfo, 1, this, IMMEDIATE_UPDATE_REQ_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -307,27 +304,25 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
 
     // Displays the snackbar notification and call to action.
     private void popupSnackbarForCompleteUpdate() {
-        final View viewByID = findViewById(R.id.snackLayout);
         final String text = "An update has just been downloaded.";
 
         // This walks up from snackLayout through the view parents. The first CoordinatorLayout
         // wins, and a FrameLayout with the checked id also stops the walk. Any other FrameLayout
         // is remembered and overwritten by later ones, so the outermost one reached becomes the
         // fallback.
-        ViewGroup findSuitableParent = null;
-        View view = viewByID;
-        final int[] s = Snackbar.s;
+        ViewGroup suitableParent = null;
+        View view = findViewById(R.id.snackLayout);
         do {
             if (view instanceof CoordinatorLayout) {
-                findSuitableParent = (ViewGroup) view;
+                suitableParent = (ViewGroup) view;
                 break;
             }
             else if (view instanceof FrameLayout) {
-                if (view.getId() == 16908290) {
-                    findSuitableParent = (ViewGroup)view;
+                if (view.getId() == android.R.id.content) {
+                    suitableParent = (ViewGroup)view;
                     break;
                 }
-                findSuitableParent = (ViewGroup)view;
+                suitableParent = (ViewGroup)view;
             }
             if (view != null) {
                 final ViewParent parent = view.getParent();
@@ -339,68 +334,68 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         } while (view != null);
         // If the walk finds no CoordinatorLayout or FrameLayout, execution drops to the
         // IllegalArgumentException below.
-        if (findSuitableParent != null) {
-            final Context context = findSuitableParent.getContext();
-            final LayoutInflater from = LayoutInflater.from(context);
-            final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(s);
+        if (suitableParent != null) {
+            final Context context = suitableParent.getContext();
+            final LayoutInflater inflater = LayoutInflater.from(context);
+            final TypedArray attributes = context.obtainStyledAttributes(Snackbar.s);
             // The mtrl layout is chosen only when both styled attributes resolve to a resource; if
             // either is -1, the design layout is used.
-            final int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-            final int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-            obtainStyledAttributes.recycle();
-            final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout)from.inflate(((resourceId == -1 || resourceId2 == -1) ? 0 : 1) != 0x0 ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, findSuitableParent, false);
-            final Snackbar instance = new Snackbar(context, findSuitableParent, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) instance.c.getChildAt(0)).getMessageView().setText((CharSequence)text);
-            instance.e = -2;
+            final int resourceId = attributes.getResourceId(0, -1);
+            final int resourceId2 = attributes.getResourceId(1, -1);
+            attributes.recycle();
+            final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout)inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, suitableParent, false);
+            final Snackbar snackbar = new Snackbar(context, suitableParent, snackbarContentLayout, snackbarContentLayout);
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
+            snackbar.e = -2;
 
 
             final View.OnClickListener onClickListener = (v) -> NenoSoftHomeActivity.this.onRestartClicked(v);
-            final TextView actionView = ((SnackbarContentLayout) instance.c.getChildAt(0)).getActionView();
+            final TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
             // The label is a non-empty literal, so this branch always runs and the action button
             // is always shown.
-            if (!TextUtils.isEmpty((CharSequence)"RESTART")) {
-                instance.r = true;
+            if (!TextUtils.isEmpty("RESTART")) {
+                snackbar.r = true;
                 actionView.setVisibility(View.VISIBLE);
-                actionView.setText((CharSequence)"RESTART");
-                actionView.setOnClickListener( new t5.g_2(instance, onClickListener));
+                actionView.setText("RESTART");
+                actionView.setOnClickListener( new t5.g_2(snackbar, onClickListener));
             }
             else {
                 actionView.setVisibility(View.GONE);
-                actionView.setOnClickListener((View.OnClickListener)null);
-                instance.r = false;
+                actionView.setOnClickListener(null);
+                snackbar.r = false;
             }
-            ((SnackbarContentLayout) instance.c.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
-            final com.google.android.material.snackbar.i_2 b = com.google.android.material.snackbar.i_2.b();
-            final int snackbarDuration = instance.i();
-            final com.google.android.material.snackbar.i_2.b_2 m = instance.m;
-            // All changes to b's records happen under the b.a lock. If m is already current, only
-            // its duration is updated and the entry is rescheduled.
-            synchronized (b.a) {
-                if (b.c(m)) {
-                    final com.google.android.material.snackbar.i_2.c_2 c = b.c;
-                    c.b = snackbarDuration;
+            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
+            final com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
+            final int snackbarDuration = snackbar.i();
+            final com.google.android.material.snackbar.i_2.b_2 callback = snackbar.m;
+            // All changes to the manager's records happen under its lock, manager.a. If callback is
+            // already current, only its duration is updated and the entry is rescheduled.
+            synchronized (manager.a) {
+                if (manager.c(callback)) {
+                    final com.google.android.material.snackbar.i_2.c_2 record = manager.c;
+                    record.b = snackbarDuration;
 
-                    b.b.removeCallbacksAndMessages((Object)c);
-                    b.g(b.c);
+                    manager.b.removeCallbacksAndMessages(record);
+                    manager.g(manager.c);
 
                     return;
                 }
-                // A pending record for m gets the new duration; otherwise a new pending record is
-                // created for m.
-                if (b.d(m)) {
-                    b.d.b = snackbarDuration;
+                // A pending record for callback gets the new duration; otherwise a new pending
+                // record is created for it.
+                if (manager.d(callback)) {
+                    manager.d.b = snackbarDuration;
                 }
                 else {
-                    b.d = new com.google.android.material.snackbar.i_2.c_2(snackbarDuration, m);
+                    manager.d = new com.google.android.material.snackbar.i_2.c_2(snackbarDuration, callback);
                 }
-                final com.google.android.material.snackbar.i_2.c_2 c2 = b.c;
-                // If a current record exists and b.a(c2, 4) returns true, the pending record
-                // waits. Otherwise the current record is cleared and b.h() runs.
-                if (c2 != null && b.a(c2, 4)) {
+                final com.google.android.material.snackbar.i_2.c_2 current = manager.c;
+                // If a current record exists and manager.a(current, 4) returns true, the pending
+                // record waits. Otherwise the current record is cleared and manager.h() runs.
+                if (current != null && manager.a(current, 4)) {
                     return;
                 }
-                b.c = null;
-                b.h();
+                manager.c = null;
+                manager.h();
                 return;
             }
         }
@@ -419,8 +414,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         updateInfoTask.b(f_2.a, info -> onImmediateUpdateInfo((z5.a_2) info));
     }
     @Override
-    public void onStateUpdate(InstallState state_) {
-        if (state_.c() == 11) {
+    public void onStateUpdate(InstallState state) {
+        if (state.c() == 11) {
             // After the update is downloaded, show a notification
             // and request user confirmation to restart the app.
             popupSnackbarForCompleteUpdate();
@@ -490,7 +485,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
 
 
         setTitle(getString(R.string.app_name));
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
