@@ -76,9 +76,7 @@ public class ThemedKeyboard extends Keyboard {
             // and counts as inside, while a touch at y 102 is tested as 92 and misses under a
             // plain bounds test. The hit area moves 10 px down. Every other key is tested at the
             // real y. codes must hold at least one entry, or codes[0] throws.
-            boolean result = super.isInside(x, codes[0] == KEYCODE_CANCEL ? y - 10 : y);
-
-            return result;
+            return super.isInside(x, codes[0] == KEYCODE_CANCEL ? y - 10 : y);
         }
 
     }

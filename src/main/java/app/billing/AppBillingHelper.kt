@@ -30,7 +30,6 @@ import f2.u_2
 
 import n4.i_2
 
-// File: AppBillingHelper.kt
 class AppBillingHelper(private val activityContext: Context) : g_2 {
     private lateinit var mBillingClient: BillingClient
     private val TAG = "AppBillingHelper:"
