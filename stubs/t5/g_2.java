@@ -18,6 +18,6 @@ public class g_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         action.onClick(v);
-        snackbar.b(Snackbar.EVENT_ACTION);
+        snackbar.dispatchDismiss(Snackbar.EVENT_ACTION);
     }
 }

@@ -16,16 +16,16 @@ public class Snackbar {
     public static final int EVENT_ACTION = 1;
 
     /** Theme attributes that pick the content layout. */
-    public static final int[] s = {android.R.attr.colorPrimary, android.R.attr.colorAccent};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.colorPrimary, android.R.attr.colorAccent};
 
     /** The snackbar's own layout; child 0 is the content. */
-    public final ViewGroup c;
+    public final ViewGroup view;
     /** Duration: -2 indefinite, -1 short, 0 long, else milliseconds. */
-    public int e = 0;
+    public int duration = 0;
     /** Whether the snackbar has an action. */
-    public boolean r;
+    public boolean hasAction;
     /** The callback the manager shows and dismisses this snackbar through. */
-    public final i_2.b_2 m;
+    public final SnackbarManager.Callback managerCallback;
 
     private final ViewGroup parent;
 
@@ -34,9 +34,9 @@ public class Snackbar {
      */
     public Snackbar(Context context, ViewGroup parent, View content, SnackbarContentLayout contentCallback) {
         this.parent = parent;
-        c = new FrameLayout(context);
-        c.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        m = new i_2.b_2() {
+        view = new FrameLayout(context);
+        view.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        managerCallback = new SnackbarManager.Callback() {
             @Override
             public void show() {
                 attach();
@@ -50,17 +50,17 @@ public class Snackbar {
     }
 
     /** The duration. */
-    public int i() {
-        return e;
+    public int getDuration() {
+        return duration;
     }
 
     /** Dismisses this snackbar through the manager, for the event. */
-    public void b(int event) {
-        i_2.b().e(m, event);
+    public void dispatchDismiss(int event) {
+        SnackbarManager.getInstance().dismiss(managerCallback, event);
     }
 
     private void attach() {
-        if (c.getParent() != null) {
+        if (view.getParent() != null) {
             return;
         }
         ViewGroup.LayoutParams params;
@@ -73,14 +73,14 @@ public class Snackbar {
             params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         }
-        parent.addView(c, params);
+        parent.addView(view, params);
     }
 
     private void detach() {
-        ViewParent current = c.getParent();
+        ViewParent current = view.getParent();
         if (current instanceof ViewGroup) {
-            ((ViewGroup) current).removeView(c);
+            ((ViewGroup) current).removeView(view);
         }
-        i_2.b().f(m);
+        SnackbarManager.getInstance().onDismissed(managerCallback);
     }
 }

@@ -40,6 +40,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
@@ -337,7 +338,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         if (suitableParent != null) {
             final Context context = suitableParent.getContext();
             final LayoutInflater inflater = LayoutInflater.from(context);
-            final TypedArray attributes = context.obtainStyledAttributes(Snackbar.s);
+            final TypedArray attributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
             // The mtrl layout is chosen only when both styled attributes resolve to a resource; if
             // either is -1, the design layout is used.
             final int resourceId = attributes.getResourceId(0, -1);
@@ -345,16 +346,16 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
             attributes.recycle();
             final SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout)inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, suitableParent, false);
             final Snackbar snackbar = new Snackbar(context, suitableParent, snackbarContentLayout, snackbarContentLayout);
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setText(text);
-            snackbar.e = -2;
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
+            snackbar.duration = -2;
 
 
             final View.OnClickListener onClickListener = (v) -> NenoSoftHomeActivity.this.onRestartClicked(v);
-            final TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+            final TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             // The label is a non-empty literal, so this branch always runs and the action button
             // is always shown.
             if (!TextUtils.isEmpty("RESTART")) {
-                snackbar.r = true;
+                snackbar.hasAction = true;
                 actionView.setVisibility(View.VISIBLE);
                 actionView.setText("RESTART");
                 actionView.setOnClickListener( new t5.g_2(snackbar, onClickListener));
@@ -362,40 +363,40 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
             else {
                 actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
-                snackbar.r = false;
+                snackbar.hasAction = false;
             }
-            ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
-            final com.google.android.material.snackbar.i_2 manager = com.google.android.material.snackbar.i_2.b();
-            final int snackbarDuration = snackbar.i();
-            final com.google.android.material.snackbar.i_2.b_2 callback = snackbar.m;
-            // All changes to the manager's records happen under its lock, manager.a. If callback is
-            // already current, only its duration is updated and the entry is rescheduled.
-            synchronized (manager.a) {
-                if (manager.c(callback)) {
-                    final com.google.android.material.snackbar.i_2.c_2 record = manager.c;
-                    record.b = snackbarDuration;
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
+            final SnackbarManager manager = SnackbarManager.getInstance();
+            final int snackbarDuration = snackbar.getDuration();
+            final SnackbarManager.Callback callback = snackbar.managerCallback;
+            // All changes to the manager's records happen under its lock. If callback is already
+            // current, only its duration is updated and the entry is rescheduled.
+            synchronized (manager.lock) {
+                if (manager.isCurrentSnackbarLocked(callback)) {
+                    final SnackbarManager.SnackbarRecord record = manager.currentSnackbar;
+                    record.duration = snackbarDuration;
 
-                    manager.b.removeCallbacksAndMessages(record);
-                    manager.g(manager.c);
+                    manager.handler.removeCallbacksAndMessages(record);
+                    manager.scheduleTimeoutLocked(manager.currentSnackbar);
 
                     return;
                 }
                 // A pending record for callback gets the new duration; otherwise a new pending
                 // record is created for it.
-                if (manager.d(callback)) {
-                    manager.d.b = snackbarDuration;
+                if (manager.isNextSnackbarLocked(callback)) {
+                    manager.nextSnackbar.duration = snackbarDuration;
                 }
                 else {
-                    manager.d = new com.google.android.material.snackbar.i_2.c_2(snackbarDuration, callback);
+                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(snackbarDuration, callback);
                 }
-                final com.google.android.material.snackbar.i_2.c_2 current = manager.c;
-                // If a current record exists and manager.a(current, 4) returns true, the pending
-                // record waits. Otherwise the current record is cleared and manager.h() runs.
-                if (current != null && manager.a(current, 4)) {
+                final SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                // If a current record exists and cancelling it with event 4 returns true, the
+                // pending record waits. Otherwise the current record is cleared and the next is shown.
+                if (current != null && manager.cancelSnackbarLocked(current, 4)) {
                     return;
                 }
-                manager.c = null;
-                manager.h();
+                manager.currentSnackbar = null;
+                manager.showNextSnackbarLocked();
                 return;
             }
         }

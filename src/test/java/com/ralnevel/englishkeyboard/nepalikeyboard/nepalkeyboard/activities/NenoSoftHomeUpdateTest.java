@@ -33,8 +33,8 @@ public class NenoSoftHomeUpdateTest {
     @After
     public void resetStandIns() {
         z5.d_2.a = null;
-        com.google.android.material.snackbar.i_2.b().c = null;
-        com.google.android.material.snackbar.i_2.b().d = null;
+        com.google.android.material.snackbar.SnackbarManager.getInstance().currentSnackbar = null;
+        com.google.android.material.snackbar.SnackbarManager.getInstance().nextSnackbar = null;
     }
 
     @Test
