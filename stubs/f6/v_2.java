@@ -1,22 +1,23 @@
 // Stand-in for Play Core's update manager provider: builds one manager from the module's context.
 package f6;
 
-import z5.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import z5.i_2;
 
 public class v_2 {
 
     private final i_2 module;
-    private b_2 manager;
+    private AppUpdateManager manager;
 
     public v_2(i_2 module) {
         this.module = module;
     }
 
     /** The one update manager of this provider. */
-    public synchronized b_2 zza_5() {
+    public synchronized AppUpdateManager zza_5() {
         if (manager == null) {
-            manager = new b_2(module.a);
+            manager = new AppUpdateManager(module.a);
         }
         return manager;
     }

@@ -16,6 +16,6 @@ public class d_2 extends ResultReceiver {
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.a.f(null);
+        source.a.setResult(null);
     }
 }

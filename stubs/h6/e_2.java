@@ -4,7 +4,9 @@ package h6;
 import android.os.Handler;
 import android.os.Looper;
 
-public class e_2 implements a_2 {
+import com.google.android.play.core.review.ReviewManager;
+
+public class e_2 implements ReviewManager {
 
     /** The review service requests go through. */
     public final i_2 a;

@@ -26,6 +26,6 @@ public class g_2 implements Runnable {
         i_2.c.d("Requesting review info for %s", service.b);
         Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + service.b));
         PendingIntent confirmation = PendingIntent.getActivity(service.d, 0, storePage, PendingIntent.FLAG_IMMUTABLE);
-        result.a.f(new ReviewInfo(confirmation, false));
+        result.a.setResult(new ReviewInfo(confirmation, false));
     }
 }

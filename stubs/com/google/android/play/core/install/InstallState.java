@@ -10,7 +10,7 @@ public class InstallState {
     }
 
     /** The install status: 4 installed, 11 downloaded. */
-    public int c() {
+    public int installStatus() {
         return status;
     }
 }

@@ -41,9 +41,16 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R;
 
 import app.billing.AdMobHelper;
@@ -60,10 +67,9 @@ import h6.i_2;
 
 import java.util.ArrayList;
 
-import k6.f_2;
 import k6.l_2;
 
-public class NenoSoftHomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, d6.a_2 {
+public class NenoSoftHomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, InstallStateUpdatedListener {
 
     /**
      * This is shared across all activities and keeps the last activity passed to showLoading until
@@ -77,10 +83,10 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
     public CardView cvLanguages,cvSettings,cvThemes,cvFonts,cvSounds,cvDictionary,cvPremium,cvFeedback,cvShareApp,cvRateApp,cvFamilyApps;
     public LinearLayout lyAppMultiLanguageKeyboard;
 
-    public k6.e_2<z5.a_2> inAppUpdateInfoTask;
+    public Task<AppUpdateInfo> inAppUpdateInfoTask;
     private ReviewInfo inAppReviewInfo;
-    public z5.b_2 inAppUpdateManager;
-    public h6.a_2 inAppReviewManager;
+    public AppUpdateManager inAppUpdateManager;
+    public ReviewManager inAppReviewManager;
 
     private Handler handler;
     /**
@@ -101,7 +107,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         i_2 reviewService = ((h6.e_2) inAppReviewManager).a;
         p_2 logger = i_2.c;
         logger.d("requestInAppReview (%s)", reviewService.b);
-        k6.e_2 requestTask;
+        Task requestTask;
         // Without reviewService.a, a task that has already failed is created. onReviewInfoReady
         // then takes its failure branch and clears inAppReviewInfo.
         if (reviewService.a == null) {
@@ -112,15 +118,15 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
             reviewService.a.b(new h6.g_2(reviewService, taskSource, taskSource), taskSource);
             requestTask = taskSource.a;
         }
-        requestTask.a(task -> onReviewInfoReady(task));
+        requestTask.addOnCompleteListener(task -> onReviewInfoReady(task));
     }
     /**
      * After showing review result/normally onSuccess continue your flow
      * @param requestTask task that delivered the review info
      * @param reviewTask completed review flow task
      */
-    private static void onReviewFlowComplete(k6.e_2 requestTask, k6.e_2 reviewTask) {
-        if (reviewTask.d()) {
+    private static void onReviewFlowComplete(Task requestTask, Task reviewTask) {
+        if (reviewTask.isSuccessful()) {
             Log.d("AppTranslator:", "Review Task Done");
         }
         else {
@@ -132,16 +138,16 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
      * Processing reviewInfo after complete
      * @param requestTask task that delivered the review info
      */
-    private void onReviewInfoReady(k6.e_2 requestTask) {
-        if (requestTask.d()) {
-            inAppReviewInfo = (ReviewInfo) requestTask.c();
+    private void onReviewInfoReady(Task requestTask) {
+        if (requestTask.isSuccessful()) {
+            inAppReviewInfo = (ReviewInfo) requestTask.getResult();
             h6.e_2 reviewManager = (h6.e_2) inAppReviewManager;
             l_2 flowTask;
             // When l() is true, the returned task is completed at once with null and no activity
             // is started.
             if (inAppReviewInfo.l()) {
                 flowTask = new l_2<>();
-                flowTask.f(null);
+                flowTask.setResult(null);
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", inAppReviewInfo.h());
@@ -152,7 +158,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
                 flowTask = taskSource.a;
             }
             // The completion handler logs whether the review flow itself succeeded.
-            flowTask.a(reviewTask -> onReviewFlowComplete(requestTask, reviewTask));
+            flowTask.addOnCompleteListener(reviewTask -> onReviewFlowComplete(requestTask, reviewTask));
         }else {
             // There was some problem, continue regardless of the result.
             Log.d("AppTranslator:", "Review object Failed");
@@ -168,8 +174,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         requestImmediateAppUpdate();
     }
 
-    private void onResumeUpdateInfo(z5.a_2 updateInfo) {
-        if (updateInfo.b == 11) {
+    private void onResumeUpdateInfo(AppUpdateInfo updateInfo) {
+        if (updateInfo.installStatus() == 11) {
             // If the update is downloaded but not installed,
             // notify the user to complete the update.
             popupSnackbarForCompleteUpdate();
@@ -177,17 +183,17 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
     }
 
     private void onRestartClicked(View v1) {
-        inAppUpdateManager.a();
+        inAppUpdateManager.completeUpdate();
     }
 
-    private void onFlexibleUpdateInfo(z5.a_2 updateInfo) {
-        // The flow starts only when updateInfo.a is 2 and the option for type 0, the flexible flow
-        // it starts, is non-null. It passes FLEXIBLE_UPDATE_REQ_CODE. A failed launch is only
-        // printed.
-        if (updateInfo.a == 2) {
-            if (updateInfo.a(z5.c_2.c(0)) != null) {
+    private void onFlexibleUpdateInfo(AppUpdateInfo updateInfo) {
+        // The flow starts only when the update availability is 2 and the intent for type 0, the
+        // flexible flow it starts, is non-null. It passes FLEXIBLE_UPDATE_REQ_CODE. A failed
+        // launch is only printed.
+        if (updateInfo.updateAvailability() == 2) {
+            if (updateInfo.getUpdateFlowIntent(AppUpdateOptions.defaultOptions(0)) != null) {
                 try {
-                    inAppUpdateManager.d(updateInfo, 0, this, FLEXIBLE_UPDATE_REQ_CODE);
+                    inAppUpdateManager.startUpdateFlowForResult(updateInfo, 0, this, FLEXIBLE_UPDATE_REQ_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -195,12 +201,12 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         }
     }
 
-    private void onImmediateUpdateInfo(z5.a_2 updateInfo) {
+    private void onImmediateUpdateInfo(AppUpdateInfo updateInfo) {
         // This is the same check with type 1 and IMMEDIATE_UPDATE_REQ_CODE.
-        if (updateInfo.a == 2) {
-            if (updateInfo.a(z5.c_2.c(1)) != null) {
+        if (updateInfo.updateAvailability() == 2) {
+            if (updateInfo.getUpdateFlowIntent(AppUpdateOptions.defaultOptions(1)) != null) {
                 try {
-                    inAppUpdateManager.d(updateInfo, 1, this, IMMEDIATE_UPDATE_REQ_CODE);
+                    inAppUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, IMMEDIATE_UPDATE_REQ_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -408,15 +414,15 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
      */
     private void requestFlexibleAppUpdate(){
         l_2 updateInfoTask = (l_2) inAppUpdateInfoTask;
-        updateInfoTask.b(f_2.a, info -> onFlexibleUpdateInfo((z5.a_2) info));
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> onFlexibleUpdateInfo((AppUpdateInfo) info));
     }
     private void requestImmediateAppUpdate(){
         l_2 updateInfoTask = (l_2) inAppUpdateInfoTask;
-        updateInfoTask.b(f_2.a, info -> onImmediateUpdateInfo((z5.a_2) info));
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> onImmediateUpdateInfo((AppUpdateInfo) info));
     }
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             // After the update is downloaded, show a notification
             // and request user confirmation to restart the app.
             popupSnackbarForCompleteUpdate();
@@ -471,10 +477,10 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
             }
             updateComponent = z5.d_2.a;
         }
-        inAppUpdateManager = (z5.b_2) ((v_2) updateComponent.o).zza_5();
+        inAppUpdateManager = ((v_2) updateComponent.o).zza_5();
         // This task is fetched once per onCreate. Both requestFlexibleAppUpdate and
         // requestImmediateAppUpdate reuse it, while onResume asks for a fresh one.
-        inAppUpdateInfoTask = inAppUpdateManager.c();
+        inAppUpdateInfoTask = inAppUpdateManager.getAppUpdateInfo();
 
         callForInAppReview();
         callForInAppUpdate();
@@ -769,15 +775,15 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
     @Override
     public void onResume() {
         super.onResume();
-        inAppUpdateManager.e(this);
+        inAppUpdateManager.registerListener(this);
         // Each resume fetches fresh update info, unlike the task cached in onCreate.
-        l_2 updateInfoTask = (l_2) inAppUpdateManager.c();
-        updateInfoTask.b(f_2.a, info -> onResumeUpdateInfo((z5.a_2) info));
+        l_2 updateInfoTask = (l_2) inAppUpdateManager.getAppUpdateInfo();
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, info -> onResumeUpdateInfo((AppUpdateInfo) info));
     }
 
     @Override
     public void onPause() {
-        inAppUpdateManager.b(this);
+        inAppUpdateManager.unregisterListener(this);
         super.onPause();
     }
 
@@ -861,7 +867,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
     }
 
     /**
-     * These request codes are passed to inAppUpdateManager.d and checked in onActivityResult.
+     * These request codes are passed to startUpdateFlowForResult and checked in onActivityResult.
      */
     private static final int IMMEDIATE_UPDATE_REQ_CODE = 1;
     private static final int FLEXIBLE_UPDATE_REQ_CODE = 2;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R;
 
@@ -61,8 +62,8 @@ public class NenoSoftHomeUpdateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getLastIntentSenderRequest());
         // The store may allow only the flexible flow: the drawer item still starts it.
-        k6.l_2<z5.a_2> flexibleOnly = new k6.l_2<>();
-        flexibleOnly.f(new z5.a_2(2, 0, PendingIntent.getActivity(home, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), null));
+        k6.l_2<AppUpdateInfo> flexibleOnly = new k6.l_2<>();
+        flexibleOnly.setResult(new AppUpdateInfo(2, 0, PendingIntent.getActivity(home, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE), null));
         home.inAppUpdateInfoTask = flexibleOnly;
         ((NavigationView) home.findViewById(R.id.navigationView)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();

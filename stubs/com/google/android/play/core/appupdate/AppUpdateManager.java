@@ -1,5 +1,5 @@
 // Stand-in for Play Core's app update manager: no Play Store here, it answers from its own state.
-package z5;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -9,14 +9,15 @@ import android.content.IntentSender;
 import android.net.Uri;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.e_2;
 import k6.l_2;
 
-public class b_2 {
+public class AppUpdateManager {
 
     /** Update availability: 1 not available, 2 available. Only a test changes it. */
     public int availability = 1;
@@ -24,33 +25,33 @@ public class b_2 {
     public int installStatus = 0;
 
     private final Context context;
-    private final List<d6.a_2> listeners = new ArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new ArrayList<>();
 
-    public b_2(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
     }
 
     /** Installs the downloaded update; fails when none has been downloaded. */
-    public e_2<Void> a() {
+    public Task<Void> completeUpdate() {
         if (installStatus != 11) {
             return u.c_2.b(new IllegalStateException("No downloaded update to install"));
         }
         availability = 1;
         setInstallStatus(4);
         l_2<Void> task = new l_2<>();
-        task.f(null);
+        task.setResult(null);
         return task;
     }
 
     /** Stops telling the listener about install state changes. */
-    public void b(d6.a_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         synchronized (listeners) {
             listeners.remove(listener);
         }
     }
 
     /** Tells the listener about each later install state change. */
-    public void e(d6.a_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         synchronized (listeners) {
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
@@ -59,21 +60,21 @@ public class b_2 {
     }
 
     /** A completed task with the update info of the current state. */
-    public e_2<a_2> c() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         PendingIntent flexible = null;
         PendingIntent immediate = null;
         if (availability == 2) {
             flexible = flowIntent(0);
             immediate = flowIntent(1);
         }
-        l_2<a_2> task = new l_2<>();
-        task.f(new a_2(availability, installStatus, flexible, immediate));
+        l_2<AppUpdateInfo> task = new l_2<>();
+        task.setResult(new AppUpdateInfo(availability, installStatus, flexible, immediate));
         return task;
     }
 
     /** Starts the update flow of the type for a result; false when the info offers no such flow. */
-    public boolean d(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        PendingIntent flow = info.a(c_2.c(type));
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        PendingIntent flow = info.getUpdateFlowIntent(AppUpdateOptions.defaultOptions(type));
         if (flow == null) {
             return false;
         }
@@ -84,12 +85,12 @@ public class b_2 {
     /** Sets the install status and tells the listeners. */
     public void setInstallStatus(int status) {
         installStatus = status;
-        List<d6.a_2> told;
+        List<InstallStateUpdatedListener> told;
         synchronized (listeners) {
             told = new ArrayList<>(listeners);
         }
         InstallState state = new InstallState(status);
-        for (d6.a_2 listener : told) {
+        for (InstallStateUpdatedListener listener : told) {
             listener.onStateUpdate(state);
         }
     }

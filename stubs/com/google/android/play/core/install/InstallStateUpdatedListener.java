@@ -1,9 +1,7 @@
 // Stand-in for Play Core's install state listener.
-package d6;
+package com.google.android.play.core.install;
 
-import com.google.android.play.core.install.InstallState;
-
-public interface a_2 {
+public interface InstallStateUpdatedListener {
 
     /** Called with each change of the install state. */
     void onStateUpdate(InstallState state);

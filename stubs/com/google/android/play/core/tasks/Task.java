@@ -1,14 +1,14 @@
 // Stand-in for Play Core's task type: a result that arrives later, success or failure.
-package k6;
+package com.google.android.play.core.tasks;
 
-public abstract class e_2<T> {
+public abstract class Task<T> {
 
     /** Adds a listener told once this task has completed, successfully or not; returns this task. */
-    public abstract e_2<T> a(a_2<T> onComplete);
+    public abstract Task<T> addOnCompleteListener(OnCompleteListener<T> onComplete);
 
     /** The result of a successful task. */
-    public abstract T c();
+    public abstract T getResult();
 
     /** Whether the task has completed successfully. */
-    public abstract boolean d();
+    public abstract boolean isSuccessful();
 }

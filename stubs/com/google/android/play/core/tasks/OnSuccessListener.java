@@ -1,9 +1,9 @@
 // Stand-in for Play Core's task success listener.
-package k6;
+package com.google.android.play.core.tasks;
 
 @FunctionalInterface
-public interface c_2<T> {
+public interface OnSuccessListener<T> {
 
     /** Called once with the result of a task that completed successfully. */
-    void b(T result);
+    void onSuccess(T result);
 }

@@ -1,9 +1,9 @@
 // Stand-in for Play Core's task completion listener.
-package k6;
+package com.google.android.play.core.tasks;
 
 @FunctionalInterface
-public interface a_2<T> {
+public interface OnCompleteListener<T> {
 
     /** Called once the task has completed, successfully or not. */
-    void a(e_2<T> task);
+    void onComplete(Task<T> task);
 }
