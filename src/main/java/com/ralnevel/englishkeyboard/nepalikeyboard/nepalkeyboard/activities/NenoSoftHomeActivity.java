@@ -37,6 +37,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -59,8 +62,6 @@ import f2.p_2;
 
 import f6.v_2;
 
-import g3.b_2;
-
 import h4.j2_2;
 
 import h6.i_2;
@@ -76,7 +77,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
      * it is replaced or a Home screen is destroyed.
      */
     public static ProgressDialog progressDialog;
-    public b_2.a_2 backDialog;
+    public MaterialStyledDialog.Builder backDialog;
 
     public Toolbar mToolbar;
     public FrameLayout holderFmLayout;
@@ -804,31 +805,31 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements Navigatio
         if (mDrawer.isDrawerOpen(Gravity.START)) {
             mDrawer.closeDrawer(Gravity.START);
         } else {
-            b_2.a_2 builder = new b_2.a_2(this);
-            builder.g = ContextCompat.getColor(this, R.color.colorPrimary);
-            builder.b(R.drawable.ic_splash_icon);
-            builder.c = true;
-            builder.a(Boolean.FALSE);
-            builder.h = "Exit?";
-            builder.i = "Are you sure you want to Exit?";
-            builder.k = "Exit";
-            builder.m = new c2.g_2.d_2() {
+            MaterialStyledDialog.Builder builder = new MaterialStyledDialog.Builder(this);
+            builder.headerColor = ContextCompat.getColor(this, R.color.colorPrimary);
+            builder.setIcon(R.drawable.ic_splash_icon);
+            builder.isIconAnimation = true;
+            builder.setCancelable(Boolean.FALSE);
+            builder.title = "Exit?";
+            builder.description = "Are you sure you want to Exit?";
+            builder.positive = "Exit";
+            builder.positiveCallback = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(c2.g_2 dialog, c2.b_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     // finishAffinity also finishes the activities below this one in the task that
                     // share its affinity.
                     finish(); // exit
                     finishAffinity();
                 }
             };
-            builder.l = "Cancel";
-            builder.n = new c2.g_2.d_2() {
+            builder.negative = "Cancel";
+            builder.negativeCallback = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(c2.g_2 dialog, c2.b_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                 }
             };
             backDialog = builder;
-            new b_2(backDialog).show();
+            new MaterialStyledDialog(backDialog).show();
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the minified styled dialog library: coloured icon header, title, text and two buttons.
-package g3;
+// Stand-in for the styled dialog library's dialog: coloured icon header, title, text and two buttons.
+package com.github.javiersantos.materialstyleddialogs;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,36 +15,39 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class b_2 extends c2.g_2 {
-    public static class a_2 {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public class MaterialStyledDialog extends MaterialDialog {
+    public static class Builder {
         private final Context context;
         private int icon;
         private boolean cancelable = true;
-        public int g;
-        public boolean c;
-        public CharSequence h;
-        public CharSequence i;
-        public CharSequence k;
-        public CharSequence l;
-        public c2.g_2.d_2 m;
-        public c2.g_2.d_2 n;
+        public int headerColor;
+        public boolean isIconAnimation;
+        public CharSequence title;
+        public CharSequence description;
+        public CharSequence positive;
+        public CharSequence negative;
+        public MaterialDialog.SingleButtonCallback positiveCallback;
+        public MaterialDialog.SingleButtonCallback negativeCallback;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 b(int drawableRes) {
+        public Builder setIcon(int drawableRes) {
             icon = drawableRes;
             return this;
         }
 
-        public a_2 a(Boolean cancelable) {
+        public Builder setCancelable(Boolean cancelable) {
             this.cancelable = cancelable == null || cancelable;
             return this;
         }
     }
 
-    public b_2(a_2 builder) {
+    public MaterialStyledDialog(Builder builder) {
         super(builder.context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Context context = builder.context;
@@ -53,14 +56,14 @@ public class b_2 extends c2.g_2 {
         root.setBackgroundColor(Color.WHITE);
 
         FrameLayout header = new FrameLayout(context);
-        header.setBackgroundColor(builder.g);
+        header.setBackgroundColor(builder.headerColor);
         header.setPadding(0, dp(20), 0, dp(20));
         ImageView icon = new ImageView(context);
         if (builder.icon != 0) {
             icon.setImageResource(builder.icon);
         }
         header.addView(icon, new FrameLayout.LayoutParams(dp(64), dp(64), Gravity.CENTER));
-        if (builder.c) {
+        if (builder.isIconAnimation) {
             Animation pulse = new ScaleAnimation(1f, 1.15f, 1f, 1.15f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             pulse.setDuration(700);
@@ -71,7 +74,7 @@ public class b_2 extends c2.g_2 {
         root.addView(header);
 
         TextView title = new TextView(context);
-        title.setText(builder.h);
+        title.setText(builder.title);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         title.setTypeface(Typeface.DEFAULT_BOLD);
         title.setTextColor(Color.BLACK);
@@ -79,7 +82,7 @@ public class b_2 extends c2.g_2 {
         root.addView(title);
 
         TextView message = new TextView(context);
-        message.setText(builder.i);
+        message.setText(builder.description);
         message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         message.setTextColor(Color.DKGRAY);
         message.setPadding(dp(24), dp(4), dp(24), dp(8));
@@ -88,15 +91,15 @@ public class b_2 extends c2.g_2 {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
         buttons.setPadding(dp(8), 0, dp(8), dp(8));
-        buttons.addView(button(builder.l, builder.n, c2.b_2.NEGATIVE));
-        buttons.addView(button(builder.k, builder.m, c2.b_2.POSITIVE));
+        buttons.addView(button(builder.negative, builder.negativeCallback, DialogAction.NEGATIVE));
+        buttons.addView(button(builder.positive, builder.positiveCallback, DialogAction.POSITIVE));
         root.addView(buttons);
 
         setContentView(root);
         setCancelable(builder.cancelable);
     }
 
-    private Button button(CharSequence label, c2.g_2.d_2 callback, c2.b_2 which) {
+    private Button button(CharSequence label, MaterialDialog.SingleButtonCallback callback, DialogAction which) {
         Button button = new Button(getContext(), null, android.R.attr.borderlessButtonStyle);
         button.setText(label);
         button.setVisibility(label == null ? android.view.View.GONE : android.view.View.VISIBLE);
