@@ -11,11 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.billing.AppBillingHelper
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import com.github.ybq.android.spinkit.style.DoubleBounce
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.R
 import com.ralnevel.englishkeyboard.nepalikeyboard.nepalkeyboard.utils.NenoSoftNepaliKeyboard
-import l3.b_2
 
 class NenoSoftSplashActivity : AppCompatActivity() {
     var progress: ProgressBar? = null
@@ -29,7 +29,7 @@ class NenoSoftSplashActivity : AppCompatActivity() {
         splash_img = findViewById(R.id.ivSplash)
         txt_splash_name = findViewById(R.id.tvSplash)
         progress = findViewById(R.id.progress_splash)
-        val doubleBounce = b_2()
+        val doubleBounce = DoubleBounce()
         progress?.indeterminateDrawable = doubleBounce
         // repeat(5) plays the shake six times, 9 s in all. That is longer than the 6000 ms wait
         // posted in onResume, so the splash can leave mid-animation.

@@ -65,7 +65,7 @@ public class NenoSoftSplashActivityTest {
         }
         assertEquals(R.drawable.ic_splash_icon, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals("Nepali Keyboard", ((TextView) splash.findViewById(R.id.tvSplash)).getText().toString());
-        assertTrue(((ProgressBar) splash.findViewById(R.id.progress_splash)).getIndeterminateDrawable() instanceof l3.b_2);
+        assertTrue(((ProgressBar) splash.findViewById(R.id.progress_splash)).getIndeterminateDrawable() instanceof com.github.ybq.android.spinkit.style.DoubleBounce);
         assertNotEquals(0f, image.getTranslationX());
         assertTrue(splash.findViewById(R.id.tvSplash).getScaleX() < 1f);
         assertTrue(ShadowLog.getLogsForTag("AppOpenAdManager").get(0).msg.contains("failed to load"));

@@ -1,5 +1,5 @@
-// Stand-in for the minified "double bounce" progress drawable: two circles growing and shrinking in turn.
-package l3;
+// Stand-in for SpinKit's "double bounce" progress drawable: two circles growing and shrinking in turn.
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,7 +10,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-public class b_2 extends Drawable implements Animatable {
+public class DoubleBounce extends Drawable implements Animatable {
     private static final long PERIOD_MS = 2000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int alpha = 255;
